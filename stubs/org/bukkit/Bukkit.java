@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's API.
+package org.bukkit;
+
+public class Bukkit {
+	static final Server server = new Server();
+
+	public static Server getServer() {
+		return server;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+	final Material type;
+
+	public Block(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public Block getState() {
+		return this;
+	}
+}
